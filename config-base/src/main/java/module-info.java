@@ -1,0 +1,3 @@
+module com.zoho.yali.config.base {
+    exports com.zoho.yali.config.base.exception;
+}
