@@ -16,6 +16,9 @@ public class VMWriterContext {
     this.parameters = parameters;
   }
 
+  /**
+   * @return the request's parameters.
+   */
   public Parameters getParameters() {
     return parameters;
   }
