@@ -51,6 +51,7 @@ public class PDFUtil {
    * @param writer the PdfWriter instance, on which the encryption and its related meta info is supposed to be set in.
    * @param exportPassword the similar password to be used to encrypt the export data. It's not supposed to be null.
    * @param viewContext   the view based context whose view name is used when logging failures.
+   * @throws DocumentException if the writer rejects the encryption, for example once the document is open.
    */
   public static void encryptExportData(PdfWriter writer, byte[] exportPassword, ViewContext viewContext) {
     // Defaults to AES 128 bit encryption.
@@ -67,6 +68,7 @@ public class PDFUtil {
    * @param exportPassword       the similar password to be used to encrypt the export data. It's not supposed to be null.
    * @param viewContext          the view based context whose view name is used when logging failures.
    * @param encryptionAlgorithm  the encryption algorithm to be used to encrypt the export data.
+   * @throws DocumentException   if the writer rejects the encryption, for example once the document is open.
    */
   public static void encryptExportData(PdfWriter writer, byte[] exportPassword, ViewContext viewContext, int encryptionAlgorithm) {
     // Checked before the writer is touched, so a null password leaves the writer unchanged.
@@ -75,10 +77,9 @@ public class PDFUtil {
       // No owner password is passed, and copying is the only permission granted.
       writer.setEncryption(exportPassword, null, PdfWriter.ALLOW_COPY, encryptionAlgorithm);
     } catch (DocumentException e) {
-      // A failure is only logged; the caller gets no exception, and XMP metadata is not created in
-      // that case.
+      // A failure is logged and rethrown, so no password-protected export is written unencrypted.
       OUT.log(Level.SEVERE, "Exception occurred while encrypting the pdf using a password for the view : "+viewContext.viewName(), e);
-      return;
+      throw e;
     }
     // XMP metadata is created only after encryption was set successfully.
     writer.createXmpMetadata();

@@ -3,11 +3,11 @@ package com.zoho.yali.core.export.pdf;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
 import com.lowagie.text.Paragraph;
 import com.lowagie.text.exceptions.BadPasswordException;
 import com.lowagie.text.pdf.PdfReader;
@@ -51,7 +51,7 @@ class PDFUtilTest {
   }
 
   @Test
-  void failuresLeaveThePdfUnencrypted() throws Exception {
+  void failuresReachTheCaller() {
     ByteArrayOutputStream out = new ByteArrayOutputStream();
     Document document = new Document();
     PdfWriter writer = PdfWriter.getInstance(document, out);
@@ -60,13 +60,7 @@ class PDFUtilTest {
     List<LogRecord> logged = new ArrayList<>();
     Logger logger = Logger.getLogger(PDFUtil.class.getName());
     logger.setFilter(logged::add);
-    PDFUtil.encryptExportData(writer, PASSWORD, VIEW);
-    document.add(new Paragraph("total"));
-    document.close();
-
-    PdfReader reader = new PdfReader(out.toByteArray());
-    assertFalse(reader.isEncrypted());
-    assertNull(reader.getMetadata());
+    assertThrows(DocumentException.class, () -> PDFUtil.encryptExportData(writer, PASSWORD, VIEW));
     assertTrue(logged.get(0).getMessage().endsWith(": Sales"));
   }
 }
