@@ -69,16 +69,16 @@ public final class PDFFontLoader {
    * Provides a FontSelector instance which encapsulates the given font, followed by Symbol and ZapfDingbats fonts
    * having the same size, style and color.
    *
-   * @param basePhpFont the base font along with its specifications like font-size, style, color etc.
+   * @param baseFont the base font along with its specifications like font-size, style, color etc.
    * @return {@link FontSelector} instance
    */
-  public static FontSelector getFontSelector(Font basePhpFont) {
+  public static FontSelector getFontSelector(Font baseFont) {
     // Fonts are tried in the order added, so Symbol and ZapfDingbats only cover characters the
     // base font cannot render.
     FontSelector fs = new FontSelector();
-    fs.addFont(basePhpFont);
-    fs.addFont(new Font(Font.SYMBOL, basePhpFont.getSize(), basePhpFont.getStyle(), basePhpFont.getColor()));
-    fs.addFont(new Font(Font.ZAPFDINGBATS, basePhpFont.getSize(), basePhpFont.getStyle(), basePhpFont.getColor()));
+    fs.addFont(baseFont);
+    fs.addFont(new Font(Font.SYMBOL, baseFont.getSize(), baseFont.getStyle(), baseFont.getColor()));
+    fs.addFont(new Font(Font.ZAPFDINGBATS, baseFont.getSize(), baseFont.getStyle(), baseFont.getColor()));
     return fs;
   }
 
