@@ -124,8 +124,6 @@ public final class PDFFontLoader {
         else {
           FontConfig fontConfig = pdfExportFontConfig.font(fontName);
           if (!fontConfig.isNull()) {
-            String encoding = fontConfig.encoding();
-            boolean toEmbed = fontConfig.toEmbed();
             // Without a url, the font name is fetched from FontFactory as is, with the configured
             // encoding and embedding.
             if (fontConfig.url() != null) {
@@ -141,7 +139,7 @@ public final class PDFFontLoader {
               }
             }
             // Fetch the font with the configured encoding and embedding option
-            fontMap.put(fontName, FontFactory.getFont(fontName, encoding, toEmbed));
+            fontMap.put(fontName, FontFactory.getFont(fontName, fontConfig.encoding(), fontConfig.toEmbed()));
           } else {
             // Every font not already registered must have its own configuration entry.
             throw new MissingConfigurationException("Font Configuration not found for the provided fontName: " + fontName);
