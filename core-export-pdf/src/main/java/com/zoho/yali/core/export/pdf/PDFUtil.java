@@ -20,7 +20,7 @@ public class PDFUtil {
    * The RTL language codes considered are,
    * <ul>
    *   <li>ar  - Arabic
-   *   <li>dv  - Dhivehi, Dhivehi, Maldivian
+   *   <li>dv  - Divehi, Dhivehi, Maldivian
    *   <li>he  - Hebrew (modern)
    *   <li>iw  - Hebrew (modern)
    *   <li>fa  - Persian
