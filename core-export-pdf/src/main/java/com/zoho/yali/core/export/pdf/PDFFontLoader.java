@@ -117,7 +117,6 @@ public final class PDFFontLoader {
           // An already registered font keeps its existing settings; any config for it is only
           // warned about.
           if (!pdfExportFontConfig.font(fontName).isNull()) {
-            // The font is already registered, so its configuration is ignored.
             OUT.log(Level.WARNING, "Font [{0}] is already registered. This can occur due to a duplicate configuration or because the font is part of OpenPdf's default fonts and cannot be customized. So, considering the existing config.", fontName);
           }
         }
